@@ -72,7 +72,7 @@ public class StorageHelper
 
         // Casting to long before multiplying keeps the product from overflowing int: 4096-byte
         // blocks times 1,000,000 blocks is 4,096,000,000, above 2,147,483,647.
-        if (Build.VERSION.SDK_INT < 16) 
+        if (Build.VERSION.SDK_INT < 18) 
             bytesAvailable = (long) stat.getBlockSize() * stat.getAvailableBlocks();
         else
             bytesAvailable = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();

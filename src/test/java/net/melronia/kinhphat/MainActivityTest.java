@@ -147,6 +147,28 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void aFailedCopyIsNotMarkedAsDone() {
+		new File(books, "index.html/old").mkdirs();
+
+		MainActivity activity = start();
+
+		assertNull(SPUtil.getString(activity, KEY_COPY_TO_EXTERNAL));
+		assertEquals("file:///android_asset/kinhtang/index.html", shownPage(activity));
+	}
+
+	@Test
+	public void aPackageSkippedForSpaceLeavesTheVersionUnchanged() throws IOException {
+		publishUpdates(1, "kinh/kinh_1.html");
+		SPUtil.putString(RuntimeEnvironment.getApplication(), KEY_COPY_TO_EXTERNAL, "true");
+		freeSpace(0);
+
+		MainActivity activity = start();
+
+		assertNull(SPUtil.getString(activity, KEY_CURRENT_UPDATE));
+		assertLastDialog(activity, R.string.error_external_store_free_space);
+	}
+
+	@Test
 	public void atTheLatestVersionNothingIsDownloaded() throws IOException {
 		publishUpdates(2, "kinh/kinh_1.html", "luat/luat_1.html");
 		SPUtil.putString(RuntimeEnvironment.getApplication(), KEY_COPY_TO_EXTERNAL, "true");

@@ -56,7 +56,9 @@ public class DownloadUpdateFileAsync extends AsyncTask<Void, Object, Void> {
 	}
 
 	private void copyDataFromAssetsToExternal() throws IOException {
-		copyAssetFolder(mActivityResponse.getAssets(), "kinhtang", Environment.getExternalStorageDirectory() + FOLDER_BOOK);
+		if (!copyAssetFolder(mActivityResponse.getAssets(), "kinhtang", Environment.getExternalStorageDirectory() + FOLDER_BOOK)) {
+			throw new IOException("Failed to copy the books to external storage");
+		}
 	}
 
 	private boolean copyAssetFolder(AssetManager assetManager,
@@ -160,9 +162,13 @@ public class DownloadUpdateFileAsync extends AsyncTask<Void, Object, Void> {
 				checkLatestVersionWithCurrentUpdateVersion(
 						Integer.valueOf(latestVersion), current, object);
 				
-				SPUtil.putString(mActivityResponse, KEY_CURRENT_UPDATE,
-						latestVersion);
-				publishProgress("error",mActivityResponse.getString(R.string.up_to_date));
+				if (running) {
+					SPUtil.putString(mActivityResponse, KEY_CURRENT_UPDATE,
+							latestVersion);
+					publishProgress("error",mActivityResponse.getString(R.string.up_to_date));
+				} else {
+					publishProgress("error",mActivityResponse.getString(R.string.error_external_store_free_space));
+				}
 			} catch (Exception e) {
 				Log.e(TAG, e.getMessage(), e);
 			}
@@ -228,7 +234,8 @@ public class DownloadUpdateFileAsync extends AsyncTask<Void, Object, Void> {
 	                while ((count = zis.read(buffer)) != -1) {
 	                	fout.write(buffer, 0, count);
 	                	total+= count;
-	        			publishProgress("info", null, (int)((total*100)/ze.getSize()));
+	                	if (ze.getSize() > 0)
+	        				publishProgress("info", null, (int)((total*100)/ze.getSize()));
 	                }
 	            } finally {
 	                fout.close();
@@ -340,6 +347,7 @@ public class DownloadUpdateFileAsync extends AsyncTask<Void, Object, Void> {
 			while ((line = rd.readLine()) != null) {
 			chaine.append(line);
 		}
+		rd.close();
 		return chaine.toString();
 	}
 }
