@@ -33,8 +33,8 @@ public class KinhTangSQLData extends SQLiteOpenHelper {
 				model.setTitle(cur.getString(1));
 				model.setUrl(cur.getString(2));
 				try {
-					String did = cur.getString(3);
-					Date date = new DateUtil().parseStringToDate(did);
+					String createdDate = cur.getString(3);
+					Date date = new DateUtil().parseStringToDate(createdDate);
 					model.setCreatedDate(date);
 				} catch (Exception e) {
 				}
@@ -47,19 +47,19 @@ public class KinhTangSQLData extends SQLiteOpenHelper {
 		return list;
 	}
 
-	public void addBookmarks(List<BookmarkModel> result) {
+	public void addBookmarks(List<BookmarkModel> bookmarks) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		db.beginTransaction();
 		SQLiteStatement sqlCommand = db.compileStatement(KinhTangSQLCommand.INSERT_BOOKMARK);
 
 		try {
-			for (BookmarkModel book : result) {
+			for (BookmarkModel book : bookmarks) {
 				try {
 					sqlCommand.bindString(1, book.getTitle());
 					sqlCommand.bindString(2, book.getUrl());
-					String date1 = new DateUtil().parseDateToString(book
+					String createdDate = new DateUtil().parseDateToString(book
 							.getCreatedDate());
-					sqlCommand.bindString(3, date1);
+					sqlCommand.bindString(3, createdDate);
 					sqlCommand.execute();
 				} catch (Exception e) {
 
@@ -74,18 +74,18 @@ public class KinhTangSQLData extends SQLiteOpenHelper {
 		}
 	}
 
-	public void addBookmark(BookmarkModel result) {
+	public void addBookmark(BookmarkModel bookmark) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		db.beginTransaction();
 		SQLiteStatement sqlCommand = db.compileStatement(KinhTangSQLCommand.INSERT_BOOKMARK);
 
 		try {
 			try {
-				sqlCommand.bindString(1, result.getTitle());
-				sqlCommand.bindString(2, result.getUrl());
-				String date1 = new DateUtil().parseDateToString(result
+				sqlCommand.bindString(1, bookmark.getTitle());
+				sqlCommand.bindString(2, bookmark.getUrl());
+				String createdDate = new DateUtil().parseDateToString(bookmark
 						.getCreatedDate());
-				sqlCommand.bindString(3, date1);
+				sqlCommand.bindString(3, createdDate);
 				sqlCommand.execute();
 			} catch (Exception e) {
 			}
@@ -112,9 +112,7 @@ public class KinhTangSQLData extends SQLiteOpenHelper {
 	public boolean deleteBookmark(Long id) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		try {
-			String string = KinhTangSQLCommand.DELETE_BOOKMARK_BY_ID;
-			String dbString = String.format(string, id);
-			db.execSQL(dbString);
+			db.execSQL(String.format(KinhTangSQLCommand.DELETE_BOOKMARK_BY_ID, id));
 		} catch (Exception e) {
 
 			return false;
@@ -146,9 +144,9 @@ public class KinhTangSQLData extends SQLiteOpenHelper {
 				model.setTitle(cur.getString(1));
 				model.setUrl(cur.getString(2));
 				try {
-					String did = cur.getString(3);
-					Log.i("database", did);
-					Date date = new DateUtil().parseStringToDate(did);
+					String createdDate = cur.getString(3);
+					Log.i("database", createdDate);
+					Date date = new DateUtil().parseStringToDate(createdDate);
 					model.setCreatedDate(date);
 				} catch (Exception e) {
 				}
@@ -161,19 +159,19 @@ public class KinhTangSQLData extends SQLiteOpenHelper {
 		return list;
 	}
 
-	public void addHistories(List<BookmarkModel> result) {
+	public void addHistories(List<BookmarkModel> histories) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		db.beginTransaction();
 		SQLiteStatement sqlCommand = db.compileStatement(KinhTangSQLCommand.INSERT_HISTORY);
 
 		try {
-			for (BookmarkModel book : result) {
+			for (BookmarkModel history : histories) {
 				try {
-					sqlCommand.bindString(1, book.getTitle());
-					sqlCommand.bindString(2, book.getUrl());
-					String date1 = new DateUtil().parseDateToString(book
+					sqlCommand.bindString(1, history.getTitle());
+					sqlCommand.bindString(2, history.getUrl());
+					String createdDate = new DateUtil().parseDateToString(history
 							.getCreatedDate());
-					sqlCommand.bindString(3, date1);
+					sqlCommand.bindString(3, createdDate);
 					sqlCommand.execute();
 				} catch (Exception e) {
 
@@ -188,18 +186,18 @@ public class KinhTangSQLData extends SQLiteOpenHelper {
 		}
 	}
 
-	public void addHistory(BookmarkModel result) {
+	public void addHistory(BookmarkModel history) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		db.beginTransaction();
 		SQLiteStatement sqlCommand = db.compileStatement(KinhTangSQLCommand.INSERT_HISTORY);
 
 		try {
 			try {
-				sqlCommand.bindString(1, result.getTitle());
-				sqlCommand.bindString(2, result.getUrl());
-				String date1 = new DateUtil().parseDateToString(result
+				sqlCommand.bindString(1, history.getTitle());
+				sqlCommand.bindString(2, history.getUrl());
+				String createdDate = new DateUtil().parseDateToString(history
 						.getCreatedDate());
-				sqlCommand.bindString(3, date1);
+				sqlCommand.bindString(3, createdDate);
 				sqlCommand.execute();
 			} catch (Exception e) {
 			}
@@ -225,9 +223,7 @@ public class KinhTangSQLData extends SQLiteOpenHelper {
 	public boolean deleteHistory(Long id) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		try {
-			String string = KinhTangSQLCommand.DELETE_HISTORY_BY_ID;
-			String dbString = String.format(string, id);
-			db.execSQL(dbString);
+			db.execSQL(String.format(KinhTangSQLCommand.DELETE_HISTORY_BY_ID, id));
 		} catch (Exception e) {
 
 			return false;
