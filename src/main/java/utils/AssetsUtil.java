@@ -33,8 +33,7 @@ public class AssetsUtil {
         // AssetManager.open throws IOException for a missing asset.
         if(path != null && !path.isEmpty() && IOUtil.checkPathExists(path)) {
             AssetManager am = mContext.getAssets();
-            InputStream inputStream = null;
-            inputStream = am.open(path);
+            InputStream inputStream = am.open(path);
 
             result = IOUtil.toString(inputStream);
         }
