@@ -148,8 +148,7 @@ public class DownloadUpdateFileAsync extends AsyncTask<Void, Object, Void> {
 				}
 				
 				//check new version
-				String respone = request(URL);
-				JSONObject object = new JSONObject(respone);
+				JSONObject object = new JSONObject(request(URL));
 				String latestVersion = object.getString("latest_version");
 				String currentUpdate = SPUtil.getString(mActivityResponse,
 						KEY_CURRENT_UPDATE);
