@@ -24,6 +24,7 @@ import java.util.zip.ZipInputStream;
 
 import net.melronia.kinhphat.MainActivity;
 import net.melronia.kinhphat.R;
+import net.melronia.kinhphat.setting.AppConstant;
 
 import org.json.JSONObject;
 
@@ -271,7 +272,7 @@ public class DownloadUpdateFileAsync extends AsyncTask<Void, Object, Void> {
 	protected void onPostExecute(Void result) {
 		super.onPostExecute(result);
 
-		mActivityResponse.loadByDefault("index.html");
+		mActivityResponse.loadByDefault(AppConstant.KINH_TANG_HOME_PAGE);
 	}
 
 	public void downloadPacketAndUnzipToStore(String myUrl) throws Exception {
