@@ -24,7 +24,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		mWebView = (WebView) findViewById(R.id.webview_kinhphat);
+		mWebView = findViewById(R.id.webview_kinhphat);
 		mData = new KinhTangSQLData(this);
 
 		ProgressDialog dialog = new ProgressDialog(this);
